@@ -1,0 +1,26 @@
+/*
+ * Turns a flow of preferences snapshots into a flow of measurement logs. Each snapshot's logs
+ * entry is decoded and emitted as a fresh list.
+ */
+package com.bradenix.cleareyeguard.data.store
+
+import androidx.datastore.preferences.core.Preferences
+
+import com.bradenix.cleareyeguard.data.model.MeasureLog
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class HealthStoreReadLogsMap(
+    private val source: Flow<Preferences>
+) : Flow<List<MeasureLog>> {
+  override suspend fun collect(collector: FlowCollector<List<MeasureLog>>) {
+    source.collect { prefs ->
+      val logs = JsonCodec.decodeLogs(prefs[HealthStore.K_LOGS]).map {
+        // Each decoded field is copied into MeasureLog in constructor order.
+        MeasureLog(it.id, it.kind, it.at, it.average, it.sub, it.count, it.minStdev, it.maxStdev, it.later)
+      }
+      collector.emit(logs)
+    }
+  }
+}

@@ -1,0 +1,25 @@
+/*
+ * Decodes metric samples from each received preferences value and forwards only those for one
+ * metric.
+ */
+package com.bradenix.cleareyeguard.data.store
+
+import androidx.datastore.preferences.core.Preferences
+
+import com.bradenix.cleareyeguard.data.model.MeasureSample
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class HealthStoreReadSamplesOfMapCollector<T>(
+    private val collector: FlowCollector<List<MeasureSample>>,
+    private val metric: String
+) : FlowCollector<T> {
+  override suspend fun emit(value: T) { val prefs = value as Preferences
+      // Only entries whose metric equals the given string exactly are kept. For example, with
+      // metric "a", stored metrics "a", "b", "a" give two samples.
+      val samples = JsonCodec.decodeMetricSamples(prefs[HealthStore.K_SAMPLES])
+          .filter { it.metric == metric }
+          .map { MeasureSample(it.id, it.metric, it.at, it.value, it.note) }
+      collector.emit(samples)
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Records a sync receipt on one daylight journal entry by rewriting the whole stored entry list.
+ */
+package com.bradenix.cleareyeguard.data.store
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+internal suspend fun markDaylightJournalSyncedEdit(
+    preferences: MutablePreferences,
+    entryId: String,
+    receiptId: String,
+) {
+    val next = JsonCodec.decodeDaylightJournals(preferences[HealthStore.K_DAYLIGHT_JOURNALS])
+        .map { entry ->
+            if (entry.id == entryId) {
+                entry.copy(
+                    syncState = "SYNCED",
+                    syncReceiptId = receiptId,
+                )
+            } else entry
+        }
+    preferences[HealthStore.K_DAYLIGHT_JOURNALS] = JsonCodec.encodeDaylightJournals(next)
+}
