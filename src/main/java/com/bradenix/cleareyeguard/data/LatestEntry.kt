@@ -1,6 +1,6 @@
 /*
- * Pairs a record kind with a timestamp and a summary, visible only inside this file.
+ * Pairs a record kind with a timestamp and a summary, visible only inside this module.
  */
 package com.bradenix.cleareyeguard.data
 
-private data class LatestEntry(val kind: String, val at: Long, val summary: String)
+internal data class LatestEntry(val kind: String, val at: Long, val summary: String)

@@ -163,8 +163,8 @@ object MeasureOutcomeWriter {
                 refract = refractScore,
                 contrast = contrastScore,
                 astigma = astigmaScore,
-                composite = composite,
-                weakestDim = weakest,
+                total = composite,
+                weakest = weakest,
                 updatedAt = System.currentTimeMillis()
             )
         )
@@ -174,12 +174,12 @@ object MeasureOutcomeWriter {
         // new data.
         if (baseline.established) {
             val n = countSamples(context)
-            HealthStore.writeBaseline(context, baseline.copy(sampleCount = n))
+            HealthStore.writeBaseline(context, baseline.copy(recentSamples = n))
             return
         }
 
         // The seed value is taken from refraction first, then acuity, then astigmatism clamped to
-        // 0–5; contrast never seeds it. The same number fills both the acuity and refract fields.
+        // 0–5; contrast never seeds it. The same number fills both the left and right fields.
         val baselineValue = latestRefract?.value
             ?: latestAcuity?.tierValue
             ?: latestAstigma?.value?.coerceIn(0f, 5f)
@@ -189,11 +189,11 @@ object MeasureOutcomeWriter {
             HealthStore.writeBaseline(
                 context,
                 BaselineProfile(
-                    acuity = baselineValue,
-                    refract = baselineValue,
+                    leftValue = baselineValue,
+                    rightValue = baselineValue,
                     established = true,
-                    updatedAt = now,
-                    sampleCount = n
+                    establishedAt = now,
+                    recentSamples = n
                 )
             )
         }

@@ -91,7 +91,7 @@ object HealthStore {
     internal val K_CONTRAST_SERIES        = stringPreferencesKey("contrast_series")
     /**
      * This key is a string key, so the Float given to writeLatestRefract has to be stored as text
-     * by latestRefractEdit. The contrast level uses an int key instead.
+     * by setLatestRefract. The contrast level uses an int key instead.
      */
     internal val K_LAST_REFRACT           = stringPreferencesKey("refract_value")
     internal val K_LAST_CONTRAST          = intPreferencesKey("contrast_level")
@@ -102,48 +102,48 @@ object HealthStore {
      * sees the current state and later changes.
      */
     fun readChecklist(context: Context): Flow<ChecklistState> =
-        context.measureLab.data.checklistMap()
+        HealthStoreReadChecklistFlow(context.measureLab.data)
 
     /**
-     * Writing replaces the checklist fields through checklistEdit within one atomic edit. A
+     * Writing replaces the checklist fields through ChecklistWrite within one atomic edit. A
      * concurrent writer cannot interleave between the field updates.
      */
     suspend fun writeChecklist(context: Context, state: ChecklistState) {
-        context.measureLab.edit { it.checklistEdit(state) }
+        context.measureLab.edit { ChecklistWrite(state)(it) }
     }
 
     fun readLastFullDay(context: Context): Flow<String> =
-        context.measureLab.data.lastFullDayMap()
+        LastFullDayFlow(context.measureLab.data)
     suspend fun writeLastFullDay(context: Context, dayMark: String) {
-        context.measureLab.edit { it.lastFullDayEdit(dayMark) }
+        context.measureLab.edit { it.setLastFullDay(dayMark) }
     }
 
     fun readSeries(context: Context): Flow<SeriesProgress> =
-        context.measureLab.data.seriesMap()
+        HealthStoreReadSeriesMap(context.measureLab.data)
     suspend fun writeSeries(context: Context, progress: SeriesProgress) {
-        context.measureLab.edit { it.seriesEdit(progress) }
+        context.measureLab.edit { it.setSeries(progress) }
     }
 
     fun readLogs(context: Context): Flow<List<MeasureLog>> =
-        context.measureLab.data.logsMap()
+        HealthStoreReadLogsMap(context.measureLab.data)
     /**
      * The append runs inside edit's read-modify-write, so two concurrent appendLog calls are
      * applied one after the other rather than overwriting each other.
      */
     suspend fun appendLog(context: Context, log: MeasureLog) {
-        context.measureLab.edit { it.appendLogEdit(log) }
+        context.measureLab.edit { it.appendLog(log) }
     }
     suspend fun clearLogs(context: Context) {
-        context.measureLab.edit { it.clearLogsEdit() }
+        context.measureLab.edit { it.clearLogs() }
     }
 
     fun readLibraryMark(context: Context): Flow<LibraryMark> =
-        context.measureLab.data.libraryMarkMap()
+        LibraryMarkFlow(context.measureLab.data)
 
     /** 文章学习状态：把一篇文章记为已读。 */
     suspend fun markVisited(context: Context, articleId: String) {
         // Because K_READ is a string set, marking the same article again leaves the set unchanged.
-        context.measureLab.edit { it.markVisitedEdit(articleId) }
+        context.measureLab.edit { markVisitedEdit(it, articleId) }
     }
 
     /** 文章学习状态：累加阅读秒数，非正数直接忽略 */
@@ -151,13 +151,13 @@ object HealthStore {
         // Returning before edit means a zero or negative value starts no write transaction at all,
         // so collectors of the data Flow see no new emission.
         if (seconds <= 0) return
-        context.measureLab.edit { it.addReadingSecondsEdit(seconds) }
+        context.measureLab.edit { it.addReadingSeconds(seconds) }
     }
 
     fun readSurvey(context: Context): Flow<SurveyState> =
-        context.measureLab.data.surveyMap()
+        ReadSurveyMappingFlow(context.measureLab.data)
     suspend fun writeSurvey(context: Context, state: SurveyState) {
-        context.measureLab.edit { it.surveyEdit(state) }
+        context.measureLab.edit { it.setSurvey(state) }
     }
 
     /** 问卷首次引导：记下用户已关闭引导 */
@@ -168,105 +168,105 @@ object HealthStore {
     }
 
     fun readWallet(context: Context): Flow<CreditWallet> =
-        context.measureLab.data.walletMap()
+        ReadWalletMappingFlow(context.measureLab.data)
     /**
      * The delta is handed to the helper as given. Any check on negative amounts or on the total is
-     * left to addCreditsEdit.
+     * left to addCredits.
      */
     suspend fun addCredits(context: Context, delta: Int) {
-        context.measureLab.edit { it.addCreditsEdit(delta) }
+        context.measureLab.edit { it.addCredits(delta) }
     }
     suspend fun claimBadge(context: Context, badgeId: String) {
         // Claimed badges live in the K_CLAIMED string set, so claiming an id that is already
         // stored does not add a duplicate.
-        context.measureLab.edit { it.claimBadgeEdit(badgeId) }
+        context.measureLab.edit { it.claimBadge(badgeId) }
     }
 
     fun readAcuitySeries(context: Context): Flow<List<AcuitySample>> =
-        context.measureLab.data.acuitySeriesMap()
+        HealthStoreReadAcuitySeriesFlow(context.measureLab.data)
 
     suspend fun appendAcuity(context: Context, sample: AcuitySample) {
-        context.measureLab.edit { it.appendAcuityEdit(sample) }
+        context.measureLab.edit { it.appendAcuity(sample) }
     }
 
     fun readNotes(context: Context): Flow<List<SessionNote>> =
-        context.measureLab.data.notesMap()
+        HealthStoreReadNotesMap(context.measureLab.data)
     suspend fun appendNote(context: Context, note: SessionNote) {
-        context.measureLab.edit { it.appendNoteEdit(note) }
+        context.measureLab.edit { it.appendNote(note) }
     }
     suspend fun deleteNote(context: Context, noteId: String) {
-        context.measureLab.edit { it.deleteNoteEdit(noteId) }
+        context.measureLab.edit { deleteNoteEdit(it, noteId) }
     }
 
     fun readTrophyCase(context: Context): Flow<TrophyCase> =
-        context.measureLab.data.trophyCaseMap()
+        ReadTrophyCaseMappingFlow(context.measureLab.data)
     suspend fun lightTrophy(context: Context, trophyId: String) {
-        context.measureLab.edit { it.lightTrophyEdit(trophyId) }
+        context.measureLab.edit { lightTrophyEdit(it, trophyId) }
     }
 
     fun readSamples(context: Context): Flow<List<MeasureSample>> =
-        context.measureLab.data.samplesMap()
+        HealthStoreReadSamplesMap(context.measureLab.data)
     suspend fun pushSample(context: Context, sample: MeasureSample) {
-        context.measureLab.edit { it.pushSampleEdit(sample) }
+        context.measureLab.edit { pushSampleEdit(it, sample) }
     }
     /**
-     * The metric filter is applied on the reading side by samplesOfMap. The stored list under
+     * The metric filter is applied on the reading side by HealthStoreReadSamplesOfMap. The stored list under
      * K_SAMPLES is the same one that readSamples maps.
      */
     fun readSamplesOf(context: Context, metric: String): Flow<List<MeasureSample>> =
-        context.measureLab.data.samplesOfMap(metric)
+        HealthStoreReadSamplesOfMap(context.measureLab.data, metric)
 
     // baseline / composite
     fun readBaseline(context: Context): Flow<BaselineProfile> =
-        context.measureLab.data.baselineMap()
+        HealthStoreReadBaselineFlow(context.measureLab.data)
     suspend fun writeBaseline(context: Context, profile: BaselineProfile) {
-        context.measureLab.edit { it.baselineEdit(profile) }
+        context.measureLab.edit { BaselineWrite(profile)(it) }
     }
 
     fun readComposite(context: Context): Flow<CompositeScore> =
-        context.measureLab.data.compositeMap()
+        HealthStoreReadCompositeFlow(context.measureLab.data)
     suspend fun writeComposite(context: Context, score: CompositeScore) {
-        context.measureLab.edit { it.compositeEdit(score) }
+        context.measureLab.edit { CompositeWrite(score)(it) }
     }
 
     fun readLatestRefract(context: Context): Flow<Float?> =
-        context.measureLab.data.latestRefractMap()
+        LatestRefractFlow(context.measureLab.data)
     /**
      * The latest value and the refract series are separate entries. This call does not add a point
      * to the series; pushRefractPoint does that.
      */
     suspend fun writeLatestRefract(context: Context, value: Float) {
-        context.measureLab.edit { it.latestRefractEdit(value) }
+        context.measureLab.edit { it.setLatestRefract(value) }
     }
     fun readLatestContrast(context: Context): Flow<Int?> =
-        context.measureLab.data.latestContrastMap()
+        LatestContrastFlow(context.measureLab.data)
     suspend fun writeLatestContrast(context: Context, level: Int) {
-        context.measureLab.edit { it.latestContrastEdit(level) }
+        context.measureLab.edit { it.setLatestContrast(level) }
     }
     fun readRefractSeries(context: Context): Flow<List<MeasureSample>> =
-        context.measureLab.data.refractSeriesMap()
+        HealthStoreReadRefractSeriesMap(context.measureLab.data)
     suspend fun pushRefractPoint(context: Context, sample: MeasureSample) {
-        context.measureLab.edit { it.pushRefractPointEdit(sample) }
+        context.measureLab.edit { pushRefractPointEdit(it, sample) }
     }
     fun readContrastSeries(context: Context): Flow<List<MeasureSample>> =
-        context.measureLab.data.contrastSeriesMap()
+        HealthStoreReadContrastSeriesFlow(context.measureLab.data)
     suspend fun pushContrastStep(context: Context, sample: MeasureSample) {
-        context.measureLab.edit { it.pushContrastStepEdit(sample) }
+        context.measureLab.edit { pushContrastStepEdit(it, sample) }
     }
 
     fun readDaylightJournals(context: Context): Flow<List<DaylightJournalEntry>> =
-        context.measureLab.data.daylightJournalsMap()
+        DaylightJournalsFlow(context.measureLab.data)
 
     /**
-     * Insert and update share one entry point. upsertDaylightJournalEdit decides which one applies
+     * Insert and update share one entry point. DaylightJournalUpsert decides which one applies
      * within the same atomic edit.
      */
     suspend fun upsertDaylightJournal(context: Context, entry: DaylightJournalEntry) {
-        context.measureLab.edit { it.upsertDaylightJournalEdit(entry) }
+        context.measureLab.edit { DaylightJournalUpsert(entry)(it) }
     }
 
     suspend fun deleteDaylightJournal(context: Context, entryId: String) {
-        context.measureLab.edit { it.deleteDaylightJournalEdit(entryId) }
+        context.measureLab.edit { it.deleteDaylightJournal(entryId) }
     }
 
     suspend fun markDaylightJournalSynced(
@@ -276,13 +276,13 @@ object HealthStore {
     ) {
         // The entry id and the receipt id are passed together so both reach the stored journal in
         // one commit.
-        context.measureLab.edit { it.markDaylightJournalSyncedEdit(entryId, receiptId) }
+        context.measureLab.edit { markDaylightJournalSyncedEdit(it, entryId, receiptId) }
     }
 
     suspend fun clearDaylightJournals(context: Context) {
         // Clearing happens through a helper inside edit, like deleteDaylightJournal, so it is
         // atomic with respect to other writers.
-        context.measureLab.edit { it.clearDaylightJournalsEdit() }
+        context.measureLab.edit { it.clearDaylightJournals() }
     }
 
     /** 今日本地时间的 yyyyMMdd */

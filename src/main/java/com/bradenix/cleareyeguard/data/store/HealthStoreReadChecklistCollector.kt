@@ -14,9 +14,9 @@ internal class HealthStoreReadChecklistCollector(private val collector: FlowColl
     override suspend fun emit(prefs: Preferences) {
         collector.emit(
             ChecklistState(
-                dayKey = prefs[HealthStore.K_DAY] ?: "",
-                done = prefs[HealthStore.K_DONE] ?: emptySet(),
-                streak = prefs[HealthStore.K_STREAK] ?: 0,
+                dayMark = prefs[HealthStore.K_DAY] ?: "",
+                clearedIds = prefs[HealthStore.K_DONE] ?: emptySet(),
+                unbrokenDays = prefs[HealthStore.K_STREAK] ?: 0,
             ),
         )
     }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class HealthStoreReadContrastSeriesCollector(private val collector: FlowCollector<List<MeasureSample>>) : FlowCollector<Preferences> {
 
     override suspend fun emit(prefs: Preferences) {
-        // For a step with at 42 and level 3, the sample gets id c42 and tier tag L3, with the
-        // ratio as its score; steps that share an at value share an id.
+        // For a step with at 42 and level 3, the sample gets id c42 and note L3, with the
+        // ratio as its value; steps that share an at value share an id.
         collector.emit(JsonCodec.decodeContrastSteps(prefs[HealthStore.K_CONTRAST_SERIES]).map { step ->
             MeasureSample(
                 id = "c${step.at}",
-                kind = "contrast",
+                metric = "contrast",
                 at = step.at,
-                score = step.ratio,
-                tierTag = "L${step.level}",
+                value = step.ratio,
+                note = "L${step.level}",
             )
         })
     }

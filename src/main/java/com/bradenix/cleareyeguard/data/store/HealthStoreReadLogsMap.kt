@@ -15,12 +15,6 @@ class HealthStoreReadLogsMap(
     private val source: Flow<Preferences>
 ) : Flow<List<MeasureLog>> {
   override suspend fun collect(collector: FlowCollector<List<MeasureLog>>) {
-    source.collect { prefs ->
-      val logs = JsonCodec.decodeLogs(prefs[HealthStore.K_LOGS]).map {
-        // Each decoded field is copied into MeasureLog in constructor order.
-        MeasureLog(it.id, it.kind, it.at, it.average, it.sub, it.count, it.minStdev, it.maxStdev, it.later)
-      }
-      collector.emit(logs)
-    }
+    source.collect(LogsCollector(collector))
   }
 }

@@ -14,8 +14,8 @@ internal class LibraryMarkCollector(
     override suspend fun emit(value: Preferences) {
         collector.emit(
             LibraryMark(
-                read = value[HealthStore.K_READ] ?: emptySet(),
-                readSec = value[HealthStore.K_READ_SEC] ?: 0,
+                visitedIds = value[HealthStore.K_READ] ?: emptySet(),
+                readingSeconds = value[HealthStore.K_READ_SEC] ?: 0,
             ),
         )
     }

@@ -12,8 +12,8 @@ internal suspend fun pushContrastStepEdit(preferences: MutablePreferences, sampl
         preferences[HealthStore.K_CONTRAST_SERIES],
     ) + ContrastStepDto(
         at = sample.at,
-        sizeLevel = sample.note.toIntOrNull() ?: 0,
-        clarityScore = sample.value,
+        level = sample.note.toIntOrNull() ?: 0,
+        ratio = sample.value,
     )
     preferences[HealthStore.K_CONTRAST_SERIES] = JsonCodec.encodeContrastSteps(steps.takeLast(40))
 }

@@ -17,12 +17,12 @@ internal class ReadSurveyMappingCollector<T>(
         val rawMarks = JsonCodec.decodeMap(preferences[HealthStore.K_SURVEY_MARKS])
         downstream.emit(
             SurveyState(
-                lastDay = preferences[HealthStore.K_SURVEY_DAY].orEmpty(),
+                dayMark = preferences[HealthStore.K_SURVEY_DAY].orEmpty(),
                 marks = rawMarks.entries.mapNotNull { entry ->
                     val score = entry.value.toIntOrNull() ?: 0
                     entry.key to score
                 }.toMap(),
-                profile = preferences[HealthStore.K_SURVEY_PROFILE].orEmpty(),
+                profileId = preferences[HealthStore.K_SURVEY_PROFILE].orEmpty(),
                 introDismissed = preferences[HealthStore.K_SURVEY_INTRO_DISMISSED] == true,
             ),
         )

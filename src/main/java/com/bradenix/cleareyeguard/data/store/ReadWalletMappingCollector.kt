@@ -15,8 +15,8 @@ internal class ReadWalletMappingCollector<T>(
         val preferences = value as Preferences
         downstream.emit(
             CreditWallet(
-                credit = preferences[HealthStore.K_CREDIT] ?: 0,
-                claimed = preferences[HealthStore.K_CLAIMED] ?: emptySet(),
+                credits = preferences[HealthStore.K_CREDIT] ?: 0,
+                claimedBadges = preferences[HealthStore.K_CLAIMED] ?: emptySet(),
             ),
         )
     }

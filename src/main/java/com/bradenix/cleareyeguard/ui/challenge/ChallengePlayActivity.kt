@@ -197,11 +197,11 @@ class ChallengePlayActivity : AppCompatActivity() {
             this,
             MeasureLog(
                 id = "challenge_${levelIndex}_${System.currentTimeMillis()}",
-                type = "series",
-                title = getString(R.string.record_challenge_title),
-                summary = getString(R.string.challenge_record_score, stars),
-                timestamp = System.currentTimeMillis(),
-                detail = getString(R.string.challenge_record_detail, score, mistakes),
+                kind = "series",
+                headline = getString(R.string.record_challenge_title),
+                readout = getString(R.string.challenge_record_score, stars),
+                at = System.currentTimeMillis(),
+                footnote = getString(R.string.challenge_record_detail, score, mistakes),
             ),
         )
         // Pays 5 credits per star on each saved play, so 3 stars give 15.

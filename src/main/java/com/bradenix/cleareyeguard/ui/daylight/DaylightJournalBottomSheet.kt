@@ -182,7 +182,7 @@ class DaylightJournalBottomSheet : BottomSheetDialogFragment() {
             note = note,
             at = at,
             syncState = "LOCAL",
-            remoteId = "",
+            syncReceiptId = "",
         )
         // The activity's scope lets the work keep running after dismiss() destroys this sheet. The
         // upsert runs before the sync call, so the sync receives the id of an entry that has

@@ -93,15 +93,15 @@ class DaylightJournalFragment : Fragment() {
         val now = System.currentTimeMillis()
         val entry = DaylightJournalEntry(
             id = "dj_${now}_${UUID.randomUUID().toString().take(6)}",
-            dayText = HealthStore.todayMark(),
-            environment = env,
+            dayKey = HealthStore.todayMark(),
+            lightEnv = env,
             minutes = minutes,
-            targetName = target,
-            healthRatingStars = 4,
-            reflection = "快捷打卡 · $env",
-            createdAtEpochMillis = now,
+            greenTarget = target,
+            reliefScore = 4,
+            note = "快捷打卡 · $env",
+            at = now,
             syncState = "LOCAL",
-            remoteId = "",
+            syncReceiptId = "",
         )
         // Saving, the toast and the sync run one after another in the same coroutine. If the view
         // is destroyed first, the remaining steps are cancelled.

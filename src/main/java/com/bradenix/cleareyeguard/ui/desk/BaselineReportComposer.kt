@@ -99,13 +99,13 @@ object BaselineReportComposer {
         )
 
         return BaselineReport(
-            generatedAt = generatedAt,
+            generatedDate = generatedAt,
             profileTitle = title,
             executiveSummary = summary,
             surveyLines = surveyLines,
             coverageLines = coverageLines,
-            adviceLines = adviceLines,
-            hasSurvey = hasSurvey,
+            adviceItems = adviceLines,
+            surveyComplete = hasSurvey,
         )
     }
 

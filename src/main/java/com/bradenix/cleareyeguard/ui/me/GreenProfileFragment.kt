@@ -170,17 +170,17 @@ class GreenProfileFragment : Fragment() {
                         title = getString(R.string.profile_group_journal),
                         rows = listOf(
                             MeMikanRow(
-                                label = getString(R.string.record_title),
+                                title = getString(R.string.record_title),
                                 value = "${logs.size} 条",
                                 onClick = { RecordActivity.start(requireContext()) },
                             ),
                             MeMikanRow(
-                                label = getString(R.string.feature_archive_title),
+                                title = getString(R.string.feature_archive_title),
                                 value = "",
                                 onClick = { VisionArchiveActivity.start(requireContext()) },
                             ),
                             MeMikanRow(
-                                label = getString(R.string.feature_challenge_title),
+                                title = getString(R.string.feature_challenge_title),
                                 value = "",
                                 onClick = { ChallengeActivity.start(requireContext()) },
                             ),
@@ -190,17 +190,17 @@ class GreenProfileFragment : Fragment() {
                         title = getString(R.string.profile_group_tools),
                         rows = listOf(
                             MeMikanRow(
-                                label = getString(R.string.feature_article_title),
+                                title = getString(R.string.feature_article_title),
                                 value = "",
                                 onClick = { ArticleListActivity.start(requireContext()) },
                             ),
                             MeMikanRow(
-                                label = getString(R.string.eye_exercise_title),
+                                title = getString(R.string.eye_exercise_title),
                                 value = "",
                                 onClick = { EyeExerciseActivity.start(requireContext()) },
                             ),
                             MeMikanRow(
-                                label = getString(R.string.baseline_survey_me_title),
+                                title = getString(R.string.baseline_survey_me_title),
                                 value = if (survey.profileId.isNotEmpty()) {
                                     // A non-empty profileId is mapped to a title resource by
                                     // BaselineSurveyGuidanceEngine; for example, any stored id
@@ -219,7 +219,7 @@ class GreenProfileFragment : Fragment() {
                                 onClick = {
                                     BaselineSurveyBottomSheet.show(
                                         childFragmentManager,
-                                        force = false,
+                                        allowSkip = true,
                                     )
                                 },
                             ),
@@ -229,12 +229,12 @@ class GreenProfileFragment : Fragment() {
                         title = getString(R.string.profile_group_legal),
                         rows = listOf(
                             MeMikanRow(
-                                label = getString(R.string.profile_privacy),
+                                title = getString(R.string.profile_privacy),
                                 value = "",
                                 onClick = { PolicyContentActivity.openPrivacyPolicy(requireContext()) },
                             ),
                             MeMikanRow(
-                                label = getString(R.string.profile_agreement),
+                                title = getString(R.string.profile_agreement),
                                 value = "",
                                 onClick = { PolicyContentActivity.openUserAgreement(requireContext()) },
                             ),

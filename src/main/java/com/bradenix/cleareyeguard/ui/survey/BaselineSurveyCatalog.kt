@@ -19,9 +19,9 @@ object BaselineSurveyCatalog {
      */
     val questions: List<BaselineQuestion> = listOf(
         BaselineQuestion(
-            keySuffix = "near",
+            id = "near",
             titleRes = R.string.baseline_survey_q_near,
-            optionRes = listOf(
+            optionResIds = listOf(
                 R.string.baseline_opt_near_low,
                 R.string.baseline_opt_near_mid,
                 R.string.baseline_opt_near_high,
@@ -29,9 +29,9 @@ object BaselineSurveyCatalog {
             )
         ),
         BaselineQuestion(
-            keySuffix = "distance",
+            id = "distance",
             titleRes = R.string.baseline_survey_q_distance,
-            optionRes = listOf(
+            optionResIds = listOf(
                 R.string.baseline_opt_dist_far,
                 R.string.baseline_opt_dist_ok,
                 R.string.baseline_opt_dist_close,
@@ -39,9 +39,9 @@ object BaselineSurveyCatalog {
             )
         ),
         BaselineQuestion(
-            keySuffix = "wear",
+            id = "wear",
             titleRes = R.string.baseline_survey_q_wear,
-            optionRes = listOf(
+            optionResIds = listOf(
                 R.string.baseline_opt_wear_none,
                 R.string.baseline_opt_wear_frame,
                 R.string.baseline_opt_wear_contact,
@@ -49,9 +49,9 @@ object BaselineSurveyCatalog {
             )
         ),
         BaselineQuestion(
-            keySuffix = "fatigue",
+            id = "fatigue",
             titleRes = R.string.baseline_survey_q_fatigue,
-            optionRes = listOf(
+            optionResIds = listOf(
                 R.string.baseline_opt_fatigue_low,
                 R.string.baseline_opt_fatigue_mid,
                 R.string.baseline_opt_fatigue_high,
@@ -59,27 +59,27 @@ object BaselineSurveyCatalog {
             )
         ),
         BaselineQuestion(
-            keySuffix = "break",
+            id = "break",
             titleRes = R.string.baseline_survey_q_break,
-            optionRes = listOf(
+            optionResIds = listOf(
                 R.string.baseline_opt_break_often,
                 R.string.baseline_opt_break_sometimes,
                 R.string.baseline_opt_break_rare
             )
         ),
         BaselineQuestion(
-            keySuffix = "light",
+            id = "light",
             titleRes = R.string.baseline_survey_q_light,
-            optionRes = listOf(
+            optionResIds = listOf(
                 R.string.baseline_opt_light_ok,
                 R.string.baseline_opt_light_harsh,
                 R.string.baseline_opt_light_dark
             )
         ),
         BaselineQuestion(
-            keySuffix = "selftest",
+            id = "selftest",
             titleRes = R.string.baseline_survey_q_selftest,
-            optionRes = listOf(
+            optionResIds = listOf(
                 R.string.baseline_opt_self_never,
                 R.string.baseline_opt_self_once,
                 R.string.baseline_opt_self_regular

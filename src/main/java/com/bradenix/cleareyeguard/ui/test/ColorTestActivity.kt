@@ -117,7 +117,7 @@ class ColorTestActivity : AppCompatActivity() {
         val plate = colorPlates[plateIndex]
 
         // 演示图用户读错 → 本次测试无效，不再继续作答。
-        if (plate.type == ColorPlateType.DEMO && !matchesUserAnswer(plate, input)) {
+        if (plate.type == ColorPlateType.DEMO && !plate.matchesUserAnswer(input)) {
             showDemoFailure()
             return
         }
@@ -165,12 +165,12 @@ class ColorTestActivity : AppCompatActivity() {
         binding.layoutResult.visibility = View.VISIBLE
 
         // 只对计分图统计命中。
-        val scored = colorPlates.withIndex().filter { scored(it.value) }
+        val scored = colorPlates.withIndex().filter { it.value.scored() }
         val total = scored.size
         // Destructuring keeps each scored plate's index in colorPlates, so it is checked against
         // the answer given for that plate.
         val correct = scored.count { (i, plate) ->
-            matchesUserAnswer(plate, given.getOrNull(i).orEmpty())
+            plate.matchesUserAnswer(given.getOrNull(i).orEmpty())
         }
         // With no scored plates the ratio is 0, which falls through to the abnormal result.
         val ratio = if (total == 0) 0f else correct.toFloat() / total

@@ -39,7 +39,7 @@ class VisionLineChartView @JvmOverloads constructor(
     }
     private val axisPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.text_secondary)
-        textSize = context.chartAxisTextSizePx()
+        textSize = chartAxisTextSizePx(context)
         textAlign = Paint.Align.CENTER
     }
 
