@@ -28,6 +28,13 @@ for aar in "$T"/aar/*.aar; do
     fi
 done
 
+# Test-only AARs (androidx.test:monitor, which Robolectric needs): classes alone, for the tests.
+mkdir -p "$T/test-classes"
+for aar in "$T"/aar-test/*.aar; do
+    [ -f "$aar" ] && unzip -p "$aar" classes.jar > "$T/aar-test/classes.jar" \
+        && unzip -qq -o "$T/aar-test/classes.jar" -d "$T/test-classes" -x 'META-INF/*'
+done
+
 # Material's resources override the ones of the libraries that it builds on.
 sorted=()
 for s in "${res_args[@]}"; do [ "$s" = -S ] && continue; case "$s" in *material*) sorted=(-S "$s" "${sorted[@]}");; *) sorted+=(-S "$s");; esac; done
