@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.bradenix.cleareyeguard.R
+import com.bradenix.cleareyeguard.config.AppConfig
 import com.bradenix.cleareyeguard.data.store.HealthStore
 import com.bradenix.cleareyeguard.databinding.FragmentGreenProfileBinding
 import com.bradenix.cleareyeguard.domain.DaylightJournalEngine
@@ -82,13 +83,13 @@ class GreenProfileFragment : Fragment() {
         // only when its text is non-blank, so the block never begins or ends with an empty line.
         binding.tvProfileLegal.text = buildString {
             append(getString(R.string.profile_about_line, "绿意护眼志", "1.0.0"))
-            if ("Sample Studio Ltd.".isNotBlank()) {
+            if (AppConfig.PUBLISHER.isNotBlank()) {
                 append("\n")
-                append(getString(R.string.profile_publisher_line, "Sample Studio Ltd."))
+                append(getString(R.string.profile_publisher_line, AppConfig.PUBLISHER))
             }
-            if ("contact@publisher.example".isNotBlank()) {
+            if (AppConfig.CONTACT_EMAIL.isNotBlank()) {
                 append("\n")
-                append(getString(R.string.profile_contact_email, "contact@publisher.example"))
+                append(getString(R.string.profile_contact_email, AppConfig.CONTACT_EMAIL))
             }
             if ("".isNotBlank()) {
                 append("\n")
