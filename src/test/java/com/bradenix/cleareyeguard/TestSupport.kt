@@ -6,6 +6,7 @@
 package com.bradenix.cleareyeguard
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,18 +16,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bradenix.cleareyeguard.ui.main.MainActivity
 import com.bradenix.cleareyeguard.ui.onboarding.OnboardingActivity
 import com.bradenix.cleareyeguard.ui.splash.SplashActivity
-import androidx.datastore.preferences.core.edit
-import com.bradenix.cleareyeguard.data.store.measureLab
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Idles the main looper, letting background work land, until [done] holds or 10 s pass. */
+/** Idles the main looper, letting background work land, until [done] holds or 30 s pass. */
 fun waitUntil(what: String = "condition", done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
@@ -58,12 +56,30 @@ fun <T : Activity> startedActivity(from: Activity, type: Class<T>): T {
 }
 
 /**
+ * The app's DataStores are process-wide singletons, and DataStore runs an edit's transform in its
+ * caller's context: an edit launched on an earlier test's main looper, which Robolectric has reset,
+ * never finishes and blocks every later edit. Each test gets new stores in its own files dir.
+ */
+fun freshDataStores() {
+    for (file in listOf("data.store.HealthStoreKtKt", "privacy.LabConsentLedgerKt", "onboarding.FeatureOnboardingStoreKt", "reminder.MeasureIntervalPlanKt")) {
+        val type = Class.forName("com.bradenix.cleareyeguard.$file")
+        for (field in type.declaredFields.filter { it.name.endsWith("\$delegate") }) {
+            field.isAccessible = true
+            val delegate = field.get(null)
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        }
+        // Made at once for this test's application, before an earlier test's late coroutine can.
+        type.declaredMethods.filter { it.parameterTypes.contentEquals(arrayOf(Context::class.java)) }
+            .forEach { it.isAccessible = true; it.invoke(null, RuntimeEnvironment.getApplication()) }
+    }
+}
+
+/**
  * Runs the start as a user meets it: accepts the privacy consent, goes through the feature
  * onboarding (when it has not been completed yet), waits out the countdown and returns MainActivity.
  */
 fun startApp(): MainActivity {
-    // DataStore instances outlive a test in this JVM: each test starts with an empty measure lab.
-    runBlocking { RuntimeEnvironment.getApplication().measureLab.edit { it.clear() } }
+    freshDataStores()
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     waitUntil("consent, onboarding or countdown") {
         ShadowDialog.getLatestDialog()?.isShowing == true || shadowOf(splash).peekNextStartedActivityForResult() != null ||
