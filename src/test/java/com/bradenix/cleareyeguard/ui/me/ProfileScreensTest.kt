@@ -76,6 +76,7 @@ class ProfileScreensTest {
         val series = runBlocking { HealthStore.readSeries(main).first() }
         assertEquals(mapOf(1 to 3), series.starMap)
         assertEquals(2, series.stageOpened)
+        assertEquals(15, runBlocking { HealthStore.readWallet(main).first() }.credits)
         val done = main.getString(R.string.garden_check_done, "1关")
         val host = showTab(main, R.id.eyeCareGardenFragment, main.getString(R.string.feature_challenge_title))
         waitUntil("challenge row done") { visibleTexts(host).any { it.text.toString() == done } }
