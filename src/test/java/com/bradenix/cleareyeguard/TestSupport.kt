@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.bradenix.cleareyeguard.data.EOrientation
+import com.bradenix.cleareyeguard.databinding.ActivityVisionTestBinding
 import com.bradenix.cleareyeguard.ui.main.MainActivity
 import com.bradenix.cleareyeguard.ui.onboarding.OnboardingActivity
 import com.bradenix.cleareyeguard.ui.splash.SplashActivity
@@ -101,6 +103,13 @@ fun startApp(): MainActivity {
     }
     advance(4_000)
     return startedActivity(splash, MainActivity::class.java)
+}
+
+/** Taps the vision test's button for the way the E on screen opens, or, unless [right], another one. */
+fun answerE(b: ActivityVisionTestBinding, right: Boolean = true) {
+    val buttons = mapOf(EOrientation.A to b.btnRight, EOrientation.B to b.btnLeft, EOrientation.C to b.btnUp, EOrientation.D to b.btnDown)
+    val shown = EOrientation.values().first { it.rotation == b.tvEChart.rotation }
+    (if (right) buttons.getValue(shown) else buttons.entries.first { it.key != shown }.value).performClick()
 }
 
 /** The content view of [activity], for binding it with its generated binding class. */

@@ -15,7 +15,7 @@ import com.bradenix.cleareyeguard.R
 import com.bradenix.cleareyeguard.advance
 import com.bradenix.cleareyeguard.clickText
 import com.bradenix.cleareyeguard.contentOf
-import com.bradenix.cleareyeguard.data.EOrientation
+import com.bradenix.cleareyeguard.answerE
 import com.bradenix.cleareyeguard.data.store.HealthStore
 import com.bradenix.cleareyeguard.data.visionLevels
 import com.bradenix.cleareyeguard.databinding.ActivityAstigmatismTestBinding
@@ -88,13 +88,9 @@ class RecordScreensTest {
 
         clickText(garden(), main.getString(R.string.test_item_vision_title))
         val test = ActivityVisionTestBinding.bind(contentOf(startedActivity(main, VisionTestActivity::class.java)))
-        val buttons = mapOf(EOrientation.A to test.btnRight, EOrientation.B to test.btnLeft,
-            EOrientation.C to test.btnUp, EOrientation.D to test.btnDown)
         test.layoutIntro.btnStart.performClick()
-        val first = EOrientation.values().first { it.rotation == test.tvEChart.rotation }
-        buttons.getValue(first).performClick()
-        val second = EOrientation.values().first { it.rotation == test.tvEChart.rotation }
-        buttons.entries.first { it.key != second }.value.performClick()
+        answerE(test)
+        answerE(test, right = false)
         waitUntil("acuity stored") { runBlocking { HealthStore.readAcuitySeries(main).first() }.size == 1 }
 
         garden().findViewById<View>(R.id.btnGardenArchive).performClick()

@@ -8,7 +8,7 @@ import com.bradenix.cleareyeguard.R
 import com.bradenix.cleareyeguard.advance
 import com.bradenix.cleareyeguard.clickText
 import com.bradenix.cleareyeguard.contentOf
-import com.bradenix.cleareyeguard.data.EOrientation
+import com.bradenix.cleareyeguard.answerE
 import com.bradenix.cleareyeguard.databinding.ActivityAstigmatismTestBinding
 import com.bradenix.cleareyeguard.databinding.ActivityColorTestBinding
 import com.bradenix.cleareyeguard.databinding.ActivityContrastBinding
@@ -52,15 +52,9 @@ class GardenMeasureTestsTest {
     fun visionTestReadsEachTierUntilAWrongAnswerAndTheGardenCountsIt() {
         val screen = openRow(R.string.test_item_vision_title, VisionTestActivity::class.java)
         val b = ActivityVisionTestBinding.bind(contentOf(screen))
-        val buttons = mapOf(EOrientation.A to b.btnRight, EOrientation.B to b.btnLeft,
-            EOrientation.C to b.btnUp, EOrientation.D to b.btnDown)
         b.layoutIntro.btnStart.performClick()
-        repeat(3) {
-            val shown = EOrientation.values().first { it.rotation == b.tvEChart.rotation }
-            buttons.getValue(shown).performClick()
-        }
-        val shown = EOrientation.values().first { it.rotation == b.tvEChart.rotation }
-        buttons.entries.first { it.key != shown }.value.performClick()
+        repeat(3) { answerE(b) }
+        answerE(b, right = false)
         assertEquals(View.VISIBLE, b.layoutResult.visibility)
         assertTrue(b.tvResult.text.contains(main.getString(R.string.vision_test_result_title)))
         assertRowDone(R.string.test_item_vision_title, 1)
@@ -71,8 +65,7 @@ class GardenMeasureTestsTest {
         val screen = openRow(R.string.test_item_vision_title, VisionTestActivity::class.java)
         val b = ActivityVisionTestBinding.bind(contentOf(screen))
         b.layoutIntro.btnStart.performClick()
-        val shown = EOrientation.values().first { it.rotation == b.tvEChart.rotation }
-        (if (shown == EOrientation.A) b.btnLeft else b.btnRight).performClick()
+        answerE(b, right = false)
         assertEquals(main.getString(R.string.vision_test_result_invalid), b.tvResult.text.toString())
         advance(500)
         val host = showTab(main, R.id.eyeCareGardenFragment, main.getString(R.string.test_item_vision_title))
