@@ -301,12 +301,12 @@ object JsonCodec {
 
     /**
      * Writes one JSON key per metric, and its value is that metric's samples as `at:value:note`
-     * joined by `;`. Notes are written without the escaping encodeSamples applies.
+     * joined by `;`. Notes are escaped as in encodeSamples.
      */
     fun encodeMetricSamples(samples: List<MeasureSampleDto>): String = JSONObject().apply {
         val grouped = samples.groupBy { it.metric }
         for ((metric, items) in grouped) {
-            put(metric, items.joinToString(";") { "${it.at}:${it.value}:${it.note}" })
+            put(metric, items.joinToString(";") { "${it.at}:${it.value}:${escapeSampleNote(it.note)}" })
         }
     }.toString()
 
@@ -323,15 +323,14 @@ object JsonCodec {
                 for (metric in obj.keys()) {
                     val chunk = obj.optString(metric, "")
                     if (chunk.isBlank()) continue
-                    // Entries are split on every `;`, and blank metric values are skipped before
-                    // splitting.
-                    for (entry in chunk.split(";")) {
-                        // With a limit of 3, any colons after the second one stay in the note.
-                        val parts = entry.split(":", limit = 3)
+                    // Entries are split on every unescaped `;`, and blank metric values are
+                    // skipped before splitting.
+                    for (entry in splitSampleChunks(chunk)) {
+                        val parts = entry.splitSampleToken()
                         if (parts.size < 2) continue
                         val at = parts[0].toLongOrNull() ?: continue
                         val value = parts[1].toFloatOrNull() ?: continue
-                        val note = parts.getOrNull(2).orEmpty()
+                        val note = parts.getOrNull(2)?.let { unescapeSampleNote(it) }.orEmpty()
                         add(MeasureSampleDto(id = "${metric}_$at", metric = metric, at = at, value = value, note = note))
                     }
                 }

@@ -22,6 +22,7 @@ import com.bradenix.cleareyeguard.data.model.MeasureLog
 import com.bradenix.cleareyeguard.data.model.SeriesProgress
 import com.bradenix.cleareyeguard.data.store.HealthStore
 import com.bradenix.cleareyeguard.databinding.ActivityChallengePlayBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.math.max
@@ -48,6 +49,8 @@ class ChallengePlayActivity : AppCompatActivity() {
      * finishRound's write has completed.
      */
     private var resultStars = 0
+    /** finishRound's save, which onNavigateBack waits for before saving. */
+    private var persistJob: Job? = null
 
     private val totalRounds = 5
 
@@ -98,10 +101,11 @@ class ChallengePlayActivity : AppCompatActivity() {
     }
 
     private fun onNavigateBack() {
-        // The result is shown but not yet saved, so finishing waits for persistResult and the
-        // stars are not lost.
+        // The result is shown but not yet saved, so finishing waits for finishRound's save (or
+        // makes its own) and the stars are neither lost nor saved twice.
         if (binding.layoutChallengeResult.isVisible && !resultPersisted) {
             lifecycleScope.launch {
+                persistJob?.join()
                 persistResult(resultStars)
                 finish()
             }
@@ -171,7 +175,7 @@ class ChallengePlayActivity : AppCompatActivity() {
         // Back, retry and the toolbar stay disabled until the write finishes, so retry cannot
         // reset score and mistakes while persistResult still reads them for the log.
         setResultActionsEnabled(false)
-        lifecycleScope.launch {
+        persistJob = lifecycleScope.launch {
             persistResult(resultStars)
             setResultActionsEnabled(true)
         }
@@ -212,7 +216,7 @@ class ChallengePlayActivity : AppCompatActivity() {
 
     companion object {
         private const val EXTRA_LEVEL = "extra_level"
-        private val SYMBOLS = charArrayOf('E', 'F', 'C', 'D', 'H', 'L', 'T', 'X', 'K', 'M', 'W', 'N')
+        private val SYMBOLS = charArrayOf('E', 'F', 'C', 'D', 'P', 'L', 'T', 'R', 'K', 'M', 'W', 'Y')
 
         fun start(context: Context, levelIndex: Int) {
             context.startActivity(

@@ -19,6 +19,7 @@ import com.bradenix.cleareyeguard.data.model.MeasureLog
 import com.bradenix.cleareyeguard.data.store.HealthStore
 import com.bradenix.cleareyeguard.databinding.FragmentRecordBinding
 import com.bradenix.cleareyeguard.ui.widget.FullyExpandedLinearLayoutManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RecordFragment : Fragment() {
@@ -29,6 +30,7 @@ class RecordFragment : Fragment() {
      */
     private val binding get() = checkNotNull(_binding)
     private val recordAdapter = RecordAdapter()
+    private var logsJob: Job? = null
 
     // onCreateView builds the surface before local session data is collected for the screen.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,9 +58,10 @@ class RecordFragment : Fragment() {
     // onResume starts collecting the stored logs for the screen.
     override fun onResume() {
         super.onResume()
-        // render runs once for each list the flow emits, for as long as this coroutine's
-        // lifecycleScope stays active.
-        lifecycleScope.launch {
+        // render runs once for each list the flow emits; the previous resume's collector is
+        // cancelled so only one renders.
+        logsJob?.cancel()
+        logsJob = lifecycleScope.launch {
             HealthStore.readLogs(requireContext()).collect(::render)
         }
     }
@@ -71,8 +74,8 @@ class RecordFragment : Fragment() {
         val week = MeasureWeekChart.build(records.map { it.at })
         binding.tvRecordWeek.text = week.values.sum().toString()
         binding.chartWeek.setWeekSeries(week.values, week.dayLabels)
-        // Counts per kind, with absent kinds read as 0; for example, kinds [acuity, drill, check]
-        // give vision 1 and training 1+1+0 = 2.
+        // Counts per kind, with absent kinds read as 0, each kind in one group; for example, kinds
+        // [acuity, drill, check] give vision 1 and training 1+1+0 = 2.
         val counts = records.groupingBy { it.kind }.eachCount()
         binding.tvRecordVision.text = (counts["acuity"] ?: 0).toString()
         binding.tvRecordTraining.text =
@@ -82,8 +85,8 @@ class RecordFragment : Fragment() {
         binding.tvRecordOther.text =
             ((counts["hue"] ?: 0) +
                 (counts["astigma"] ?: 0) +
-                (counts["check"] ?: 0) +
-                (counts["check"] ?: 0)).toString()
+                (counts["refract"] ?: 0) +
+                (counts["contrast"] ?: 0)).toString()
         // The empty message and the list are always set to opposite visibilities.
         binding.tvRecordEmpty.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
         binding.rvRecords.visibility = if (records.isEmpty()) View.GONE else View.VISIBLE

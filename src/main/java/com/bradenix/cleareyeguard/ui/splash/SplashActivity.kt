@@ -150,8 +150,8 @@ class SplashActivity : AppCompatActivity() {
         ticker = object : CountDownTimer(totalSeconds * 1000L + holdAfterZeroMs, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // A tick with 2400 ms left gives 2 + 1 = 3 seconds remaining and 0 elapsed; with
-                // 400 ms left it gives 1 and 2 elapsed.
-                val secondsRemaining = (millisUntilFinished / 1000L + 1L).toInt()
+                // 400 ms left it gives 1 and 2 elapsed. The first tick, 3400 ms, is held at 3.
+                val secondsRemaining = (millisUntilFinished / 1000L + 1L).toInt().coerceAtMost(totalSeconds)
                 val elapsed = totalSeconds - secondsRemaining
                 updateCountdownUi(secondsRemaining, elapsed)
             }

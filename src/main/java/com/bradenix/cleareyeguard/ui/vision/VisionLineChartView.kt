@@ -46,8 +46,8 @@ class VisionLineChartView @JvmOverloads constructor(
     private var values: List<Float> = emptyList()
 
     /**
-     * Each label sits on one grid line, and the lines are evenly spaced from the top of the chart
-     * area to its bottom.
+     * Each label sits on one grid line, and the lines are evenly spaced from the bottom of the
+     * chart area to its top.
      */
     private val labels = listOf("4.0", "4.2", "4.4", "4.6", "4.8", "5.0", "5.2")
 
@@ -69,8 +69,9 @@ class VisionLineChartView @JvmOverloads constructor(
         val chartW = w - padX - padY
         val chartH = h - 48f - padY
 
+        // The first label, 4.0, sits on the bottom line, where the values below map 4.0.
         labels.forEachIndexed { index, label ->
-            val y = index * chartH / (labels.size - 1) + padY
+            val y = (labels.size - 1 - index) * chartH / (labels.size - 1) + padY
             canvas.drawLine(padX, y, padX + chartW, y, gridPaint)
             canvas.drawText(label, padX - 16f, y + 9f, axisPaint)
         }

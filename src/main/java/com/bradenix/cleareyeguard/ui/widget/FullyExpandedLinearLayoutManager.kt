@@ -32,7 +32,7 @@ class FullyExpandedLinearLayoutManager(context: Context) : LinearLayoutManager(c
         for (i in 0 until itemCount) {
             val child = recycler.getViewForPosition(i)
             addView(child)
-            measureChildWithMargins(child, widthSpec, 0)
+            measureChildWithMargins(child, 0, 0)
             contentMeasuredHeight += getDecoratedMeasuredHeight(child)
             // Scrapping the measured child lets the recycler reuse it at layout.
             detachAndScrapView(child, recycler)

@@ -15,6 +15,8 @@ import com.bradenix.cleareyeguard.clickText
 import com.bradenix.cleareyeguard.config.AppConfig
 import com.bradenix.cleareyeguard.contentOf
 import com.bradenix.cleareyeguard.data.articles
+import com.bradenix.cleareyeguard.data.challengeLevels
+import com.bradenix.cleareyeguard.data.model.SeriesProgress
 import com.bradenix.cleareyeguard.data.model.MeasureLog
 import com.bradenix.cleareyeguard.data.store.HealthStore
 import com.bradenix.cleareyeguard.databinding.ActivityChallengePlayBinding
@@ -34,6 +36,7 @@ import com.bradenix.cleareyeguard.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,12 +70,14 @@ class ProfileScreensTest {
         repeat(5) {
             advance(20)
             // The odd cell is the one the grid adapter turns upside down.
-            (0 until 9).map { b.rvChallengeGrid.findViewHolderForAdapterPosition(it) as ChallengeGridAdapter.CellViewHolder }
-                .single { it.binding.tvCellSymbol.rotation == 180f }.itemView.performClick()
+            cells(b).single { it.binding.tvCellSymbol.rotation == 180f }.itemView.performClick()
         }
         assertTrue(b.layoutChallengeResult.isShown)
         assertEquals("★★★", b.tvChallengeStars.text.toString())
-        waitUntil("result saved") { b.btnChallengeBack.isEnabled }
+        // Back while the result is still being saved waits for that save instead of saving again.
+        play.onBackPressed()
+        waitUntil("saved and closed") { play.isFinishing }
+        assertEquals(1, runBlocking { HealthStore.readLogs(main).first() }.size)
         val series = runBlocking { HealthStore.readSeries(main).first() }
         assertEquals(mapOf(1 to 3), series.starMap)
         assertEquals(2, series.stageOpened)
@@ -80,6 +85,22 @@ class ProfileScreensTest {
         val done = main.getString(R.string.garden_check_done, "1关")
         val host = showTab(main, R.id.eyeCareGardenFragment, main.getString(R.string.feature_challenge_title))
         waitUntil("challenge row done") { visibleTexts(host).any { it.text.toString() == done } }
+    }
+
+    private fun cells(b: ActivityChallengePlayBinding) =
+        (0 until 9).map { b.rvChallengeGrid.findViewHolderForAdapterPosition(it) as ChallengeGridAdapter.CellViewHolder }
+
+    @Test
+    fun everyChallengeLevelShowsALetterThatAHalfTurnChanges() {
+        runBlocking { HealthStore.writeSeries(main, SeriesProgress(challengeLevels.size)) }
+        for (level in challengeLevels) {
+            ChallengePlayActivity.start(main, level.index)
+            val b = ActivityChallengePlayBinding.bind(contentOf(startedActivity(main, ChallengePlayActivity::class.java)))
+            b.btnChallengeStart.performClick()
+            advance(20)
+            val symbol = cells(b).first().binding.tvCellSymbol.text.toString()
+            assertFalse("level ${level.index}: $symbol", symbol in listOf("H", "I", "N", "O", "S", "X", "Z"))
+        }
     }
 
     @Test

@@ -9,6 +9,8 @@ package com.bradenix.cleareyeguard.ui.record
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import com.bradenix.cleareyeguard.R
@@ -16,6 +18,7 @@ import com.bradenix.cleareyeguard.advance
 import com.bradenix.cleareyeguard.clickText
 import com.bradenix.cleareyeguard.contentOf
 import com.bradenix.cleareyeguard.answerE
+import com.bradenix.cleareyeguard.data.model.MeasureLog
 import com.bradenix.cleareyeguard.data.store.HealthStore
 import com.bradenix.cleareyeguard.data.visionLevels
 import com.bradenix.cleareyeguard.databinding.ActivityAstigmatismTestBinding
@@ -36,6 +39,7 @@ import com.bradenix.cleareyeguard.ui.refract.RefractActivity
 import com.bradenix.cleareyeguard.ui.test.AstigmatismTestActivity
 import com.bradenix.cleareyeguard.ui.test.VisionTestActivity
 import com.bradenix.cleareyeguard.ui.vision.VisionArchiveActivity
+import com.bradenix.cleareyeguard.ui.vision.VisionLineChartView
 import com.bradenix.cleareyeguard.visibleTexts
 import com.bradenix.cleareyeguard.waitUntil
 import kotlinx.coroutines.flow.first
@@ -106,16 +110,31 @@ class RecordScreensTest {
         val test = ActivityAstigmatismTestBinding.bind(contentOf(startedActivity(main, AstigmatismTestActivity::class.java)))
         test.layoutIntro.btnStart.performClick()
         test.btnUneven.performClick()
-        val profile = showTab(main, R.id.greenProfileFragment, "1 条")
+        waitUntil("astigmatism log") { runBlocking { HealthStore.readLogs(main).first() }.size == 1 }
+        runBlocking { HealthStore.appendLog(main, MeasureLog("check_1", "check", "h", "r", 1L)) }
+        val profile = showTab(main, R.id.greenProfileFragment, "2 条")
         clickText(profile, main.getString(R.string.record_title))
         val screen = startedActivity(main, RecordActivity::class.java)
         val b = FragmentRecordBinding.bind(screen.supportFragmentManager.findFragmentById(R.id.record_container)!!.requireView())
         waitUntil("log listed") { main.getString(R.string.record_type_astigmatism) in texts(b.rvRecords) }
-        assertEquals("1", b.tvRecordTotal.text.toString())
+        assertEquals("2", b.tvRecordTotal.text.toString())
+        // Each kind counts in one group: the check as training, the astigmatism result as other.
+        assertEquals(listOf("1", "1"), listOf(b.tvRecordTraining, b.tvRecordOther).map { it.text.toString() })
         b.btnClearRecords.performClick()
         waitUntil("logs cleared") { b.tvRecordEmpty.isShown && b.tvRecordTotal.text.toString() == "0" }
         assertTrue(runBlocking { HealthStore.readLogs(main).first() }.isEmpty())
         showTab(main, R.id.greenProfileFragment, "0 条")
+    }
+
+    @Test
+    fun visionChartDrawsEachValueOnItsAxisLabel() {
+        val chart = VisionLineChartView(main).apply { setValues(listOf(4.0f, 5.2f)); layout(0, 0, 360, 300) }
+        val canvas = Canvas(Bitmap.createBitmap(360, 300, Bitmap.Config.ARGB_8888))
+        chart.draw(canvas)
+        val drawn = shadowOf(canvas)
+        val labelY = (0 until drawn.textHistoryCount).map { drawn.getDrawnTextEvent(it) }.associate { it.text to it.y - 9f }
+        assertEquals(labelY.getValue("4.0"), drawn.getDrawnCircle(0).centerY, 0.5f)
+        assertEquals(labelY.getValue("5.2"), drawn.getDrawnCircle(1).centerY, 0.5f)
     }
 
     @Test

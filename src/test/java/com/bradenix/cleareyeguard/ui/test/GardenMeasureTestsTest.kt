@@ -9,6 +9,8 @@ import com.bradenix.cleareyeguard.advance
 import com.bradenix.cleareyeguard.clickText
 import com.bradenix.cleareyeguard.contentOf
 import com.bradenix.cleareyeguard.answerE
+import com.bradenix.cleareyeguard.data.model.MeasureSample
+import com.bradenix.cleareyeguard.data.store.HealthStore
 import com.bradenix.cleareyeguard.databinding.ActivityAstigmatismTestBinding
 import com.bradenix.cleareyeguard.databinding.ActivityColorTestBinding
 import com.bradenix.cleareyeguard.databinding.ActivityContrastBinding
@@ -22,6 +24,8 @@ import com.bradenix.cleareyeguard.visibleTexts
 import com.bradenix.cleareyeguard.waitUntil
 import android.app.Activity
 import android.view.View
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,5 +115,8 @@ class GardenMeasureTestsTest {
         b.btnUneven.performClick()
         assertEquals(main.getString(R.string.astigmatism_test_result_directional), b.tvResult.text.toString())
         assertRowDone(R.string.test_item_astig_title, 1)
+        // A note keeps its `;` and `:` through the stored samples.
+        runBlocking { HealthStore.pushSample(main, MeasureSample("astigma_1", "astigma", 1L, 2f, "a;b:c")) }
+        assertEquals("a;b:c", runBlocking { HealthStore.readSamplesOf(main, "astigma").first() }.single { it.at == 1L }.note)
     }
 }
