@@ -145,13 +145,13 @@ class SplashActivity : AppCompatActivity() {
         // Cancels any earlier ticker so two timers never drive the UI at once.
         ticker?.cancel()
         val holdAfterZeroMs = 400L
-        // Runs for 3400 ms with one-second ticks; the extra 400 ms keeps the last second visible
+        // Runs for 3400 ms with one-second ticks; the extra 400 ms keeps the countdown at 0 visible
         // before onFinish navigates.
         ticker = object : CountDownTimer(totalSeconds * 1000L + holdAfterZeroMs, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                // A tick with 2400 ms left gives 2 + 1 = 3 seconds remaining and 0 elapsed; with
-                // 400 ms left it gives 1 and 2 elapsed. The first tick, 3400 ms, is held at 3.
-                val secondsRemaining = (millisUntilFinished / 1000L + 1L).toInt().coerceAtMost(totalSeconds)
+                // The hold is left out and the rest rounded up: a tick with 3400 ms left gives 3
+                // seconds remaining and 0 elapsed, 2400 ms gives 2 and 1, and 400 ms gives 0 and 3.
+                val secondsRemaining = ((millisUntilFinished - holdAfterZeroMs + 999L) / 1000L).toInt()
                 val elapsed = totalSeconds - secondsRemaining
                 updateCountdownUi(secondsRemaining, elapsed)
             }
