@@ -63,7 +63,7 @@ fun <T : Activity> startedActivity(from: Activity, type: Class<T>): T {
  * never finishes and blocks every later edit. Each test gets new stores in its own files dir.
  */
 fun freshDataStores() {
-    for (file in listOf("data.store.HealthStoreKtKt", "privacy.LabConsentLedgerKt", "onboarding.FeatureOnboardingStoreKt", "reminder.MeasureIntervalPlanKt")) {
+    for (file in listOf("data.store.MeasureLabKt", "privacy.LabConsentLedgerKt", "onboarding.FeatureOnboardingStoreKt", "reminder.MeasureIntervalPlanKt")) {
         val type = Class.forName("com.bradenix.cleareyeguard.$file")
         for (field in type.declaredFields.filter { it.name.endsWith("\$delegate") }) {
             field.isAccessible = true

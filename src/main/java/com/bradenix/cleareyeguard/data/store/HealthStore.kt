@@ -119,13 +119,13 @@ object HealthStore {
     }
 
     fun readSeries(context: Context): Flow<SeriesProgress> =
-        HealthStoreReadSeriesMap(context.measureLab.data)
+        HealthStoreReadSeriesFlow(context.measureLab.data)
     suspend fun writeSeries(context: Context, progress: SeriesProgress) {
         context.measureLab.edit { it.setSeries(progress) }
     }
 
     fun readLogs(context: Context): Flow<List<MeasureLog>> =
-        HealthStoreReadLogsMap(context.measureLab.data)
+        HealthStoreReadLogsFlow(context.measureLab.data)
     /**
      * The append runs inside edit's read-modify-write, so two concurrent appendLog calls are
      * applied one after the other rather than overwriting each other.
@@ -190,7 +190,7 @@ object HealthStore {
     }
 
     fun readNotes(context: Context): Flow<List<SessionNote>> =
-        HealthStoreReadNotesMap(context.measureLab.data)
+        HealthStoreReadNotesFlow(context.measureLab.data)
     suspend fun appendNote(context: Context, note: SessionNote) {
         context.measureLab.edit { it.appendNote(note) }
     }
@@ -205,16 +205,16 @@ object HealthStore {
     }
 
     fun readSamples(context: Context): Flow<List<MeasureSample>> =
-        HealthStoreReadSamplesMap(context.measureLab.data)
+        HealthStoreReadSamplesFlow(context.measureLab.data)
     suspend fun pushSample(context: Context, sample: MeasureSample) {
         context.measureLab.edit { pushSampleEdit(it, sample) }
     }
     /**
-     * The metric filter is applied on the reading side by HealthStoreReadSamplesOfMap. The stored list under
+     * The metric filter is applied on the reading side by HealthStoreReadSamplesOfFlow. The stored list under
      * K_SAMPLES is the same one that readSamples maps.
      */
     fun readSamplesOf(context: Context, metric: String): Flow<List<MeasureSample>> =
-        HealthStoreReadSamplesOfMap(context.measureLab.data, metric)
+        HealthStoreReadSamplesOfFlow(context.measureLab.data, metric)
 
     // baseline / composite
     fun readBaseline(context: Context): Flow<BaselineProfile> =
@@ -244,7 +244,7 @@ object HealthStore {
         context.measureLab.edit { it.setLatestContrast(level) }
     }
     fun readRefractSeries(context: Context): Flow<List<MeasureSample>> =
-        HealthStoreReadRefractSeriesMap(context.measureLab.data)
+        HealthStoreReadRefractSeriesFlow(context.measureLab.data)
     suspend fun pushRefractPoint(context: Context, sample: MeasureSample) {
         context.measureLab.edit { pushRefractPointEdit(it, sample) }
     }

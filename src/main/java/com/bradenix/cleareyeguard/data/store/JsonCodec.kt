@@ -178,8 +178,7 @@ object JsonCodec {
                     val obj = arr.optJSONObject(i) ?: continue
                     // If "complaints" is missing or is not an array, the result is an empty list.
                     // As in decodeStringList, empty complaint strings are removed.
-                    val cArr = obj.optJSONArray("complaints")
-                    val complaints = cArr?.let { cArr ->
+                    val complaints = obj.optJSONArray("complaints")?.let { cArr ->
                         buildList(cArr.length()) {
                             for (j in 0 until cArr.length()) add(cArr.optString(j, ""))
                         }.filter { it.isNotEmpty() }

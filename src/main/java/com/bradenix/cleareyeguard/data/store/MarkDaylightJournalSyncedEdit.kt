@@ -5,6 +5,8 @@ package com.bradenix.cleareyeguard.data.store
 
 import androidx.datastore.preferences.core.MutablePreferences
 
+import com.bradenix.cleareyeguard.data.model.DaylightJournalEntry
+
 internal suspend fun markDaylightJournalSyncedEdit(
     preferences: MutablePreferences,
     entryId: String,
@@ -14,7 +16,7 @@ internal suspend fun markDaylightJournalSyncedEdit(
         .map { entry ->
             if (entry.id == entryId) {
                 entry.copy(
-                    syncState = "SYNCED",
+                    syncState = DaylightJournalEntry.SYNC_SYNCED,
                     syncReceiptId = receiptId,
                 )
             } else entry

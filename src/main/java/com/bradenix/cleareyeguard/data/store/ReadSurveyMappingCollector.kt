@@ -9,18 +9,16 @@ import androidx.datastore.preferences.core.Preferences
 import com.bradenix.cleareyeguard.data.model.SurveyState
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReadSurveyMappingCollector<T>(
+internal class ReadSurveyMappingCollector(
     private val downstream: FlowCollector<SurveyState>,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val preferences = value as Preferences
+) : FlowCollector<Preferences> {
+    override suspend fun emit(preferences: Preferences) {
         val rawMarks = JsonCodec.decodeMap(preferences[HealthStore.K_SURVEY_MARKS])
         downstream.emit(
             SurveyState(
                 dayMark = preferences[HealthStore.K_SURVEY_DAY].orEmpty(),
-                marks = rawMarks.entries.mapNotNull { entry ->
-                    val score = entry.value.toIntOrNull() ?: 0
-                    entry.key to score
+                marks = rawMarks.entries.map { entry ->
+                    entry.key to (entry.value.toIntOrNull() ?: 0)
                 }.toMap(),
                 profileId = preferences[HealthStore.K_SURVEY_PROFILE].orEmpty(),
                 introDismissed = preferences[HealthStore.K_SURVEY_INTRO_DISMISSED] == true,

@@ -8,11 +8,10 @@ import androidx.datastore.preferences.core.Preferences
 import com.bradenix.cleareyeguard.data.model.TrophyCase
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReadTrophyCaseMappingCollector<T>(
+internal class ReadTrophyCaseMappingCollector(
     private val downstream: FlowCollector<TrophyCase>,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val preferences = value as Preferences
+) : FlowCollector<Preferences> {
+    override suspend fun emit(preferences: Preferences) {
         val ids = preferences[HealthStore.K_TROPHY] ?: emptySet()
         downstream.emit(TrophyCase(ids))
     }

@@ -8,11 +8,10 @@ import androidx.datastore.preferences.core.Preferences
 import com.bradenix.cleareyeguard.data.model.CreditWallet
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReadWalletMappingCollector<T>(
+internal class ReadWalletMappingCollector(
     private val downstream: FlowCollector<CreditWallet>,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val preferences = value as Preferences
+) : FlowCollector<Preferences> {
+    override suspend fun emit(preferences: Preferences) {
         downstream.emit(
             CreditWallet(
                 credits = preferences[HealthStore.K_CREDIT] ?: 0,

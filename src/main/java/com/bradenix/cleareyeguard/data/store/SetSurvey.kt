@@ -11,7 +11,7 @@ import com.bradenix.cleareyeguard.data.model.SurveyState
 internal suspend fun MutablePreferences.setSurvey(state: SurveyState) {
     this[HealthStore.K_SURVEY_DAY] = state.dayMark
     this[HealthStore.K_SURVEY_MARKS] = JsonCodec.encodeMap(
-        state.marks.mapValues { (_, v) -> v.toInt().toString() },
+        state.marks.mapValues { (_, v) -> v.toString() },
     )
     this[HealthStore.K_SURVEY_PROFILE] = state.profileId
     this[HealthStore.K_SURVEY_INTRO_DISMISSED] = state.introDismissed

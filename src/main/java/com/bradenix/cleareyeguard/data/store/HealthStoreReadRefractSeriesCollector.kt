@@ -10,10 +10,10 @@ import com.bradenix.cleareyeguard.data.model.MeasureSample
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadRefractSeriesMapCollector<T>(
+class HealthStoreReadRefractSeriesCollector(
     private val collector: FlowCollector<List<MeasureSample>>
-) : FlowCollector<T> {
-  override suspend fun emit(value: T) { val prefs = value as Preferences
+) : FlowCollector<Preferences> {
+  override suspend fun emit(prefs: Preferences) {
       val points = JsonCodec.decodeSamples(prefs[HealthStore.K_REFRACT_SERIES]).map {
         // Every point gets the metric "refract" from a literal, not from stored data.
         MeasureSample(it.id, "refract", it.at, it.value, it.note)

@@ -10,14 +10,10 @@ import com.bradenix.cleareyeguard.data.model.SessionNote
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadNotesMapCollector<T>(
+class HealthStoreReadNotesCollector(
     private val collector: FlowCollector<List<SessionNote>>
-) : FlowCollector<T> {
-  /**
-   * The value must be Preferences, because the as cast throws ClassCastException for any other
-   * type.
-   */
-  override suspend fun emit(value: T) { val prefs = value as Preferences
+) : FlowCollector<Preferences> {
+  override suspend fun emit(prefs: Preferences) {
       val notes = JsonCodec.decodeSessionNotes(prefs[HealthStore.K_JOURNAL_KEY]).map {
         SessionNote(it.id, it.at, it.minutes, it.scene, it.mood, it.complaints.toSet())
       }

@@ -10,14 +10,14 @@ import com.bradenix.cleareyeguard.data.model.SeriesProgress
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadSeriesMapCollector<T>(
+class HealthStoreReadSeriesCollector(
     private val collector: FlowCollector<SeriesProgress>
-) : FlowCollector<T> {
-  override suspend fun emit(value: T) { val prefs = value as Preferences
+) : FlowCollector<Preferences> {
+  override suspend fun emit(prefs: Preferences) {
       // The first stage counts as opened when nothing is stored yet.
       val unlocked = prefs[HealthStore.K_STAGE_OPENED] ?: 1
       // The stars per stage are decoded from the stars key as an integer map.
-      val playStarred = JsonCodec.decodeIntMap(prefs[HealthStore.K_STAGE_STARS])
-      collector.emit(SeriesProgress(unlocked, playStarred))
+      val starMap = JsonCodec.decodeIntMap(prefs[HealthStore.K_STAGE_STARS])
+      collector.emit(SeriesProgress(unlocked, starMap))
     }
 }

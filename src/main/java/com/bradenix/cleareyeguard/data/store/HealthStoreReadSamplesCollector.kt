@@ -10,13 +10,10 @@ import com.bradenix.cleareyeguard.data.model.MeasureSample
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadSamplesMapCollector<T>(
+class HealthStoreReadSamplesCollector(
     private val collector: FlowCollector<List<MeasureSample>>
-) : FlowCollector<T> {
-  /**
-   * The as cast throws ClassCastException if the value is not Preferences.
-   */
-  override suspend fun emit(value: T) { val prefs = value as Preferences
+) : FlowCollector<Preferences> {
+  override suspend fun emit(prefs: Preferences) {
       val samples = JsonCodec.decodeMetricSamples(prefs[HealthStore.K_SAMPLES]).map {
         MeasureSample(it.id, it.metric, it.at, it.value, it.note)
       }

@@ -11,17 +11,17 @@ import com.bradenix.cleareyeguard.data.model.SeriesProgress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadSeriesMap(
+class HealthStoreReadSeriesFlow(
     private val source: Flow<Preferences>
 ) : Flow<SeriesProgress> {
   override suspend fun collect(collector: FlowCollector<SeriesProgress>) {
     source.collect { prefs ->
       // The first stage counts as opened when nothing is stored yet.
       val unlocked = prefs[HealthStore.K_STAGE_OPENED] ?: 1
-      val playStarred = JsonCodec.decodeIntMap(prefs[HealthStore.K_STAGE_STARS])
+      val starMap = JsonCodec.decodeIntMap(prefs[HealthStore.K_STAGE_STARS])
       // For example, with no opened value stored the result is SeriesProgress(1, stars), and a
       // stored 4 gives SeriesProgress(4, stars).
-      collector.emit(SeriesProgress(unlocked, playStarred))
+      collector.emit(SeriesProgress(unlocked, starMap))
     }
   }
 }

@@ -11,7 +11,7 @@ import com.bradenix.cleareyeguard.data.model.MeasureSample
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadSamplesMap(
+class HealthStoreReadSamplesFlow(
     private val source: Flow<Preferences>
 ) : Flow<List<MeasureSample>> {
   override suspend fun collect(collector: FlowCollector<List<MeasureSample>>) {

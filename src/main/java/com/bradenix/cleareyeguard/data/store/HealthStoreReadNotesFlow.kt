@@ -11,7 +11,7 @@ import com.bradenix.cleareyeguard.data.model.SessionNote
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadNotesMap(
+class HealthStoreReadNotesFlow(
     private val source: Flow<Preferences>
 ) : Flow<List<SessionNote>> {
   override suspend fun collect(collector: FlowCollector<List<SessionNote>>) {

@@ -10,11 +10,11 @@ import com.bradenix.cleareyeguard.data.model.MeasureSample
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadSamplesOfMapCollector<T>(
+class HealthStoreReadSamplesOfCollector(
     private val collector: FlowCollector<List<MeasureSample>>,
     private val metric: String
-) : FlowCollector<T> {
-  override suspend fun emit(value: T) { val prefs = value as Preferences
+) : FlowCollector<Preferences> {
+  override suspend fun emit(prefs: Preferences) {
       // Only entries whose metric equals the given string exactly are kept. For example, with
       // metric "a", stored metrics "a", "b", "a" give two samples.
       val samples = JsonCodec.decodeMetricSamples(prefs[HealthStore.K_SAMPLES])

@@ -11,7 +11,7 @@ import com.bradenix.cleareyeguard.data.model.MeasureLog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadLogsMap(
+class HealthStoreReadLogsFlow(
     private val source: Flow<Preferences>
 ) : Flow<List<MeasureLog>> {
   override suspend fun collect(collector: FlowCollector<List<MeasureLog>>) {

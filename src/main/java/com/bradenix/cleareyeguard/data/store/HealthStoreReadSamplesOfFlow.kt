@@ -7,7 +7,7 @@ import com.bradenix.cleareyeguard.data.model.MeasureSample
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadSamplesOfMap(
+class HealthStoreReadSamplesOfFlow(
     private val source: Flow<Preferences>,
     private val metric: String
 ) : Flow<List<MeasureSample>> {
