@@ -12,6 +12,7 @@ import android.content.Context
 import com.bradenix.cleareyeguard.data.model.AcuitySample
 import com.bradenix.cleareyeguard.data.model.BaselineProfile
 import com.bradenix.cleareyeguard.data.model.CompositeScore
+import com.bradenix.cleareyeguard.data.model.MeasureKind
 import com.bradenix.cleareyeguard.data.model.MeasureLog
 import com.bradenix.cleareyeguard.data.model.MeasureSample
 import com.bradenix.cleareyeguard.data.store.HealthStore
@@ -41,7 +42,7 @@ object MeasureOutcomeWriter {
         )
         HealthStore.appendLog(
             context,
-            MeasureLog(id, "acuity", headline, readout, at, footnote)
+            MeasureLog(id, MeasureKind.ACUITY, headline, readout, at, footnote)
         )
         syncDerivedState(context)
     }
@@ -64,7 +65,7 @@ object MeasureOutcomeWriter {
         )
         HealthStore.appendLog(
             context,
-            MeasureLog(id, "refract", headline, readout, at, footnote)
+            MeasureLog(id, MeasureKind.REFRACT, headline, readout, at, footnote)
         )
         syncDerivedState(context)
     }
@@ -86,7 +87,7 @@ object MeasureOutcomeWriter {
         )
         HealthStore.appendLog(
             context,
-            MeasureLog(id, "contrast", headline, readout, at, footnote)
+            MeasureLog(id, MeasureKind.CONTRAST, headline, readout, at, footnote)
         )
         syncDerivedState(context)
     }
@@ -106,7 +107,7 @@ object MeasureOutcomeWriter {
         )
         HealthStore.appendLog(
             context,
-            MeasureLog(id, "astigma", headline, readout, at, footnote)
+            MeasureLog(id, MeasureKind.ASTIGMA, headline, readout, at, footnote)
         )
         syncDerivedState(context)
     }
@@ -128,7 +129,7 @@ object MeasureOutcomeWriter {
         )
         HealthStore.appendLog(
             context,
-            MeasureLog(id, "hue", headline, readout, at, footnote)
+            MeasureLog(id, MeasureKind.HUE, headline, readout, at, footnote)
         )
         syncDerivedState(context)
     }

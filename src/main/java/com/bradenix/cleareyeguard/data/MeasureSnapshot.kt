@@ -7,6 +7,7 @@ package com.bradenix.cleareyeguard.data
 
 import android.content.Context
 import com.bradenix.cleareyeguard.data.model.CompositeScore
+import com.bradenix.cleareyeguard.data.model.MeasureKind
 import com.bradenix.cleareyeguard.data.store.HealthStore
 import kotlinx.coroutines.flow.first
 
@@ -72,11 +73,11 @@ suspend fun loadMeasureSnapshot(context: Context): MeasureSnapshot {
     // Summaries match the per-kind strings below: refract 1.5 becomes "1.50D" and hue 0.42 becomes
     // "42%". On equal timestamps the kind listed earlier wins.
     val latest: LatestEntry? = listOfNotNull(
-        latestAcuity?.let { LatestEntry("acuity", it.at, it.tier) },
-        latestRefract?.let { LatestEntry("refract", it.at, "%.2fD".format(it.value)) },
-        latestContrast?.let { LatestEntry("contrast", it.at, "L${parseContrastLevel(it.note)}") },
-        latestAstigma?.let { LatestEntry("astigma", it.at, it.value.toInt().toString()) },
-        latestHue?.let { LatestEntry("hue", it.at, "%.0f%%".format(it.value * 100)) },
+        latestAcuity?.let { LatestEntry(MeasureKind.ACUITY, it.at, it.tier) },
+        latestRefract?.let { LatestEntry(MeasureKind.REFRACT, it.at, "%.2fD".format(it.value)) },
+        latestContrast?.let { LatestEntry(MeasureKind.CONTRAST, it.at, "L${parseContrastLevel(it.note)}") },
+        latestAstigma?.let { LatestEntry(MeasureKind.ASTIGMA, it.at, it.value.toInt().toString()) },
+        latestHue?.let { LatestEntry(MeasureKind.HUE, it.at, "%.0f%%".format(it.value * 100)) },
     ).maxByOrNull { it.at }
 
     // Counts are whole-series sizes, not just the latest sample.

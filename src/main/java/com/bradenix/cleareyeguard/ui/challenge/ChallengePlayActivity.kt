@@ -18,6 +18,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bradenix.cleareyeguard.R
 import com.bradenix.cleareyeguard.data.challengeLevels
+import com.bradenix.cleareyeguard.data.model.MeasureKind
 import com.bradenix.cleareyeguard.data.model.MeasureLog
 import com.bradenix.cleareyeguard.data.model.SeriesProgress
 import com.bradenix.cleareyeguard.data.store.HealthStore
@@ -201,7 +202,7 @@ class ChallengePlayActivity : AppCompatActivity() {
             this,
             MeasureLog(
                 id = "challenge_${levelIndex}_${System.currentTimeMillis()}",
-                kind = "series",
+                kind = MeasureKind.SERIES,
                 headline = getString(R.string.record_challenge_title),
                 readout = getString(R.string.challenge_record_score, stars),
                 at = System.currentTimeMillis(),

@@ -48,7 +48,7 @@ class DaylightJournalBottomSheet : BottomSheetDialogFragment() {
      * Current selections that the chips and buttons change; the defaults apply when no argument
      * supplies a value.
      */
-    private var selectedEnv: String = "晴日树荫"
+    private var selectedEnv: String = DaylightJournalEngine.ENV_SUNNY_SHADE
     private var durationMinutes: Int = 20
     private var selectedTarget: String = DaylightJournalEngine.GREEN_TARGETS.first()
     private var reliefScore: Int = 4
@@ -60,7 +60,7 @@ class DaylightJournalBottomSheet : BottomSheetDialogFragment() {
             editingId = it.getString(ARG_ID)
             editingDayKey = it.getString(ARG_DAY_KEY)
             editingAt = it.getLong(ARG_AT, 0L)
-            selectedEnv = it.getString(ARG_ENV) ?: "晴日树荫"
+            selectedEnv = it.getString(ARG_ENV) ?: DaylightJournalEngine.ENV_SUNNY_SHADE
             // A stored 95 becomes 90 and a stored 5 becomes 10, so the stepper always starts
             // inside its range.
             durationMinutes = it.getInt(ARG_MINUTES, 20).coerceIn(10, 90)
@@ -181,7 +181,7 @@ class DaylightJournalBottomSheet : BottomSheetDialogFragment() {
             reliefScore = reliefScore,
             note = note,
             at = at,
-            syncState = "LOCAL",
+            syncState = DaylightJournalEntry.SYNC_LOCAL,
             syncReceiptId = "",
         )
         // The activity's scope lets the work keep running after dismiss() destroys this sheet. The
@@ -237,7 +237,7 @@ class DaylightJournalBottomSheet : BottomSheetDialogFragment() {
                     putString(ARG_TARGET, entry.greenTarget)
                     putInt(ARG_RELIEF, entry.reliefScore)
                     putString(ARG_NOTE, entry.note)
-                    // syncState and remoteId are not passed, because saveEntry resets both anyway.
+                    // syncState and syncReceiptId are not passed, because saveEntry resets both anyway.
                     putLong(ARG_AT, entry.at)
                 }
             }.show(fm, TAG)

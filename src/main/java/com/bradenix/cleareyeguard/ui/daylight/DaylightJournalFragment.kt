@@ -73,9 +73,9 @@ class DaylightJournalFragment : Fragment() {
             itemAnimator = null
         }
 
-        binding.chipQuickSunny.setOnClickListener { quickAddEntry("晴日树荫", 20, "行道树") }
-        binding.chipQuickWindow.setOnClickListener { quickAddEntry("靠窗自然光", 15, "窗台盆栽") }
-        binding.chipQuickCloudy.setOnClickListener { quickAddEntry("多云户外", 30, "公园草坪") }
+        binding.chipQuickSunny.setOnClickListener { quickAddEntry(DaylightJournalEngine.ENV_SUNNY_SHADE, 20, "行道树") }
+        binding.chipQuickWindow.setOnClickListener { quickAddEntry(DaylightJournalEngine.ENV_WINDOW_DAYLIGHT, 15, "窗台盆栽") }
+        binding.chipQuickCloudy.setOnClickListener { quickAddEntry(DaylightJournalEngine.ENV_CLOUDY_OUTDOOR, 30, "公园草坪") }
 
         binding.btnAddDaylightJournal.setOnClickListener {
             DaylightJournalBottomSheet.showNew(childFragmentManager)
@@ -100,7 +100,7 @@ class DaylightJournalFragment : Fragment() {
             reliefScore = 4,
             note = "快捷打卡 · $env",
             at = now,
-            syncState = "LOCAL",
+            syncState = DaylightJournalEntry.SYNC_LOCAL,
             syncReceiptId = "",
         )
         // Saving, the toast and the sync run one after another in the same coroutine. If the view
@@ -133,10 +133,10 @@ class DaylightJournalFragment : Fragment() {
         binding.tvGoalProgress.text = getString(R.string.daylight_goal_progress_fmt, todayMinutes, percent)
         binding.progressDaylightGoal.setProgressCompat(percent, true)
         // Daily goal is 120 minutes of daylight
-        binding.tvGoalHint.text = if (todayMinutes >= 120) {
+        binding.tvGoalHint.text = if (todayMinutes >= DaylightJournalEngine.DAILY_GOAL_MINUTES) {
             getString(R.string.daylight_goal_reached)
         } else {
-            getString(R.string.daylight_goal_remaining_fmt, 120 - todayMinutes)
+            getString(R.string.daylight_goal_remaining_fmt, DaylightJournalEngine.DAILY_GOAL_MINUTES - todayMinutes)
         }
 
         val plant = DaylightJournalEngine.evaluatePlantGrowth(entries)

@@ -97,7 +97,7 @@ class DaylightJournalGroupAdapter(
                 row.tvEntryNote.text = entry.note
                 // The badge reads as done only when both checks pass. A "SYNCED" entry with a
                 // blank receipt still shows as pending.
-                row.tvEntrySyncBadge.text = if (entry.syncState == "SYNCED" && entry.syncReceiptId.isNotBlank()) {
+                row.tvEntrySyncBadge.text = if (entry.syncState == DaylightJournalEntry.SYNC_SYNCED && entry.syncReceiptId.isNotBlank()) {
                     context.getString(R.string.daylight_sync_done_fmt, entry.syncReceiptId)
                 } else {
                     context.getString(R.string.daylight_sync_pending)

@@ -82,7 +82,7 @@ class GreenProfileFragment : Fragment() {
         // The about line is always present; each later line is added with its own leading newline
         // only when its text is non-blank, so the block never begins or ends with an empty line.
         binding.tvProfileLegal.text = buildString {
-            append(getString(R.string.profile_about_line, "绿意护眼志", "1.0.0"))
+            append(getString(R.string.profile_about_line, AppConfig.APP_NAME, AppConfig.APP_VERSION_NAME))
             if (AppConfig.PUBLISHER.isNotBlank()) {
                 append("\n")
                 append(getString(R.string.profile_publisher_line, AppConfig.PUBLISHER))
@@ -91,9 +91,9 @@ class GreenProfileFragment : Fragment() {
                 append("\n")
                 append(getString(R.string.profile_contact_email, AppConfig.CONTACT_EMAIL))
             }
-            if ("".isNotBlank()) {
+            if (AppConfig.ICP_NUMBER.isNotBlank()) {
                 append("\n")
-                append(getString(R.string.profile_icp_number, ""))
+                append(getString(R.string.profile_icp_number, AppConfig.ICP_NUMBER))
             }
         }
         // Called last, so every view and the adapter are ready before the first emission is

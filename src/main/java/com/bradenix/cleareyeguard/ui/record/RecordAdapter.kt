@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenix.cleareyeguard.R
+import com.bradenix.cleareyeguard.data.model.MeasureKind
 import com.bradenix.cleareyeguard.data.model.MeasureLog
 import com.bradenix.cleareyeguard.databinding.ItemRecordBinding
 import java.text.SimpleDateFormat
@@ -61,7 +62,7 @@ class RecordAdapter : RecyclerView.Adapter<RecordAdapter.RecordViewHolder>() {
             }
             // The color is set on every bind so a recycled row never keeps the color from another
             // kind; only "series" gets the darker shade.
-            val scoreColor = if (item.kind == "series") R.color.emerald_700 else R.color.emerald_600
+            val scoreColor = if (item.kind == MeasureKind.SERIES) R.color.emerald_700 else R.color.emerald_600
             tvRecordScore.setTextColor(ContextCompat.getColor(context, scoreColor))
         }
     }
@@ -69,11 +70,11 @@ class RecordAdapter : RecyclerView.Adapter<RecordAdapter.RecordViewHolder>() {
     // typeLabel maps a log kind to its label resource.
     private fun typeLabel(type: String): Int =
         when (type) {
-            "acuity" -> R.string.record_type_vision
-            "astigma" -> R.string.record_type_astigmatism
-            "hue" -> R.string.record_type_color
-            "check" -> R.string.record_type_task
-            "series" -> R.string.record_type_challenge
+            MeasureKind.ACUITY -> R.string.record_type_vision
+            MeasureKind.ASTIGMA -> R.string.record_type_astigmatism
+            MeasureKind.HUE -> R.string.record_type_color
+            MeasureKind.CHECK -> R.string.record_type_task
+            MeasureKind.SERIES -> R.string.record_type_challenge
             else -> R.string.record_type_training
         }
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bradenix.cleareyeguard.data.MeasureWeekChart
+import com.bradenix.cleareyeguard.data.model.MeasureKind
 import com.bradenix.cleareyeguard.data.model.MeasureLog
 import com.bradenix.cleareyeguard.data.store.HealthStore
 import com.bradenix.cleareyeguard.databinding.FragmentRecordBinding
@@ -77,16 +78,16 @@ class RecordFragment : Fragment() {
         // Counts per kind, with absent kinds read as 0, each kind in one group; for example, kinds
         // [acuity, drill, check] give vision 1 and training 1+1+0 = 2.
         val counts = records.groupingBy { it.kind }.eachCount()
-        binding.tvRecordVision.text = (counts["acuity"] ?: 0).toString()
+        binding.tvRecordVision.text = (counts[MeasureKind.ACUITY] ?: 0).toString()
         binding.tvRecordTraining.text =
-            ((counts["drill"] ?: 0) +
-                (counts["check"] ?: 0) +
-                (counts["series"] ?: 0)).toString()
+            ((counts[MeasureKind.DRILL] ?: 0) +
+                (counts[MeasureKind.CHECK] ?: 0) +
+                (counts[MeasureKind.SERIES] ?: 0)).toString()
         binding.tvRecordOther.text =
-            ((counts["hue"] ?: 0) +
-                (counts["astigma"] ?: 0) +
-                (counts["refract"] ?: 0) +
-                (counts["contrast"] ?: 0)).toString()
+            ((counts[MeasureKind.HUE] ?: 0) +
+                (counts[MeasureKind.ASTIGMA] ?: 0) +
+                (counts[MeasureKind.REFRACT] ?: 0) +
+                (counts[MeasureKind.CONTRAST] ?: 0)).toString()
         // The empty message and the list are always set to opposite visibilities.
         binding.tvRecordEmpty.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
         binding.rvRecords.visibility = if (records.isEmpty()) View.GONE else View.VISIBLE

@@ -26,6 +26,7 @@ import androidx.core.view.updatePadding
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.bradenix.cleareyeguard.R
+import com.bradenix.cleareyeguard.config.AppConfig
 import com.bradenix.cleareyeguard.databinding.ActivitySplashBinding
 import com.bradenix.cleareyeguard.onboarding.FeatureOnboardingStore
 import com.bradenix.cleareyeguard.privacy.LabConsentLedger
@@ -44,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private var countdownStarted = false
     private var ticker: CountDownTimer? = null
-    private val totalSeconds = 3
+    private val totalSeconds = AppConfig.SPLASH_COUNTDOWN_SECONDS
     /**
      * Progress is kept in millisecond units, 3000 here, so elapsed seconds times 1000 lands on the
      * same scale.
