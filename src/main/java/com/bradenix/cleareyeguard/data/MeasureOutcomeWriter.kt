@@ -202,11 +202,10 @@ object MeasureOutcomeWriter {
 
     private suspend fun countSamples(context: Context): Int {
         // Adds up the four series that feed the composite; hue samples are left out.
-        var n = HealthStore.readAcuitySeries(context).first().size +
+        return HealthStore.readAcuitySeries(context).first().size +
             HealthStore.readRefractSeries(context).first().size +
             HealthStore.readContrastSeries(context).first().size +
             HealthStore.readSamplesOf(context, "astigma").first().size
-        return n
     }
 
     /**

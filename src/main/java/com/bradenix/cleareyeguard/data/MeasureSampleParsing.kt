@@ -17,8 +17,8 @@ internal fun buildContrastLadderData(samples: List<MeasureSample>): Pair<List<In
         if (samples.any { parseContrastLevel(it.note) == idx + 1 }) 1 else 0
     }
     // This takes the level of the newest sample by at, not the highest level.
-    val maxLevel = samples.maxByOrNull { it.at }?.let { parseContrastLevel(it.note) } ?: 0
-    return levels to maxLevel
+    val latestLevel = samples.maxByOrNull { it.at }?.let { parseContrastLevel(it.note) } ?: 0
+    return levels to latestLevel
 }
 
 internal fun contrastLadderHasNoData(levels: List<Int>, reachable: Int): Boolean =

@@ -164,8 +164,8 @@ object DaylightJournalEngine {
         /**
          * Weighted minutes are summed over all entries given, then rounded once at the end.
          */
-        val weighted = entries.fold(0f) { acc, it ->
-            acc + it.minutes.coerceAtLeast(0) * envWeight(it.lightEnv)
+        val weighted = entries.fold(0f) { acc, entry ->
+            acc + entry.minutes.coerceAtLeast(0) * envWeight(entry.lightEnv)
         }.roundToInt().coerceAtLeast(0)
         var stage = PLANT_STAGES[0]
         /**

@@ -41,10 +41,10 @@ class EyeExercisePlayActivity : AppCompatActivity() {
         setContentView(binding.root)
         // 锻炼期间保持亮屏，避免看计时时屏幕灭掉
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val darkStatus = WindowInsetsControllerCompat(window, binding.root)
+        val insetsController = WindowInsetsControllerCompat(window, binding.root)
         // Setting false gives light status-bar icons, which suit a dark background behind the
         // status bar.
-        darkStatus.isAppearanceLightStatusBars = false
+        insetsController.isAppearanceLightStatusBars = false
 
         // 任意时刻按返回：取消计时器后退出，避免 finish 后滴答计时继续运行
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -25,7 +25,7 @@ class RecordAdapter : RecyclerView.Adapter<RecordAdapter.RecordViewHolder>() {
      */
     private val formatter = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
 
-    // submit replaces the current local session collection for adapter.
+    // submit replaces the shown logs.
     fun submit(list: List<MeasureLog>) {
         // The entries are copied, so later changes to the caller's list do not reach the rows
         // until the next submit; notifyDataSetChanged rebinds all rows without item diffs.

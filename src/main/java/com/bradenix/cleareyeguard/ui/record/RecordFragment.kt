@@ -33,7 +33,7 @@ class RecordFragment : Fragment() {
     private val recordAdapter = RecordAdapter()
     private var logsJob: Job? = null
 
-    // onCreateView builds the surface before local session data is collected for the screen.
+    // onCreateView builds the surface before the stored logs are collected for the screen.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentRecordBinding.inflate(inflater, container, false)
         return binding.root

@@ -30,7 +30,7 @@ class TestAdapter(
         val b = holder.binding
         b.tvTitle.text = item.headline
         b.tvDesc.text = item.caption
-        b.tvDuration.text = item.cost
+        b.tvDuration.text = item.duration
         b.ivIcon.setImageResource(item.iconRes)
         b.root.setOnClickListener { item.onClick() }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 data class TestItem(
     val headline: String,
     val caption: String,
-    val cost: String,
+    val duration: String,
     @DrawableRes val iconRes: Int,
     val onClick: () -> Unit,
 )

@@ -48,7 +48,7 @@ class BaselineDeskView @JvmOverloads constructor(
         pathEffect = DashPathEffect(floatArrayOf(8f, 8f), 0f)
         color = ContextCompat.getColor(context, R.color.divider)
     }
-    private val capPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val deviationPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = 2f
         color = ContextCompat.getColor(context, R.color.cyan_600)
@@ -123,7 +123,7 @@ class BaselineDeskView @JvmOverloads constructor(
         canvas.drawLine(ax, actualY, ax, actualY + 10f, actualPaint)
 
         // 基准与实际之间的偏差连线
-        canvas.drawLine(bx, baseY, ax, actualY, capPaint)
+        canvas.drawLine(bx, baseY, ax, actualY, deviationPaint)
         canvas.drawCircle(ax, actualY, 6f, actualPaint)
 
         // 每道左侧的标签

@@ -26,7 +26,6 @@ import kotlin.math.min
 import kotlin.math.sin
 import kotlin.math.sqrt
 import kotlin.random.Random
-import kotlin.ranges.coerceIn
 
 /**
  * 色盲图就是一张数字。我们把答案离屏渲染成 Alpha8 蒙版位图，

@@ -90,7 +90,7 @@ class VisionLineChartView @JvmOverloads constructor(
             val x = padX + index * stepX
             // Values outside the range are clamped to the chart edges. For example, 4.6 gives
             // about 0.5, so y is padY plus half of chartH.
-            val y = padY + (1f - ((value - 4f) / 1.1999998f).coerceIn(0f, 1f)) * chartH
+            val y = padY + (1f - ((value - 4f) / (5.2f - 4f)).coerceIn(0f, 1f)) * chartH
             if (index == 0) path.moveTo(x, y) else path.lineTo(x, y)
         }
         canvas.drawPath(path, linePaint)
@@ -99,7 +99,7 @@ class VisionLineChartView @JvmOverloads constructor(
             val x = padX + index * stepX
             // This must use the same y formula as the path so the dots land on the line. The dots
             // are drawn after the path so they cover its joints.
-            val y = padY + (1f - ((value - 4f) / 1.1999998f).coerceIn(0f, 1f)) * chartH
+            val y = padY + (1f - ((value - 4f) / (5.2f - 4f)).coerceIn(0f, 1f)) * chartH
             canvas.drawCircle(x, y, 10f, dotPaint)
         }
     }
